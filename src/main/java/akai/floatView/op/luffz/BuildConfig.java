@@ -1,0 +1,5 @@
+package akai.floatView.op.luffz;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
